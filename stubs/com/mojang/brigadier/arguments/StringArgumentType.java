@@ -4,7 +4,7 @@ package com.mojang.brigadier.arguments;
 import com.mojang.brigadier.context.CommandContext;
 import java.util.Scanner;
 
-public final class StringArgumentType implements ArgumentType<String> {
+public class StringArgumentType implements ArgumentType<String> {
     public static StringArgumentType greedyString() { return new StringArgumentType(); }
     public static String getString(CommandContext<?> ctx, String name) { return (String) ctx.arguments().get(name); }
     @Override public String parse(Scanner reader) { return reader.nextLine().strip(); }

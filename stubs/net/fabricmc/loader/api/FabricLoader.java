@@ -3,7 +3,7 @@ package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
 
-public final class FabricLoader {
+public class FabricLoader {
     public static FabricLoader getInstance() { return new FabricLoader(); }
     public Path getConfigDir() { return Path.of("config"); }
 }

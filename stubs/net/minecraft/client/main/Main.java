@@ -1,4 +1,4 @@
-// Stand-in game and mod loader: starts client entrypoints, then runs one stdin line a tick.
+// Stand-in game and mod loader: starts the mods, then runs a stdin line a tick.
 package net.minecraft.client.main;
 
 import com.google.gson.JsonParser;
@@ -13,7 +13,7 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_310;
 import net.minecraft.class_634;
 
-public final class Main {
+public class Main {
     public static void main(String[] args) throws Exception {
         for (var mod : Main.class.getClassLoader().resources("fabric.mod.json").toList()) {
             var json = JsonParser.parseReader(new InputStreamReader(mod.openStream())).getAsJsonObject();

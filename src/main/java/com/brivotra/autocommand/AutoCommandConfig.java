@@ -30,7 +30,10 @@ public final class AutoCommandConfig {
                 String key = "cmd" + (i + 1);
                 if (jo.has(key)) cmds[i] = jo.get(key).getAsString();
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            System.err.println("[AutoCommand] Config moved to autocommand.json.bak: " + e);
+            PATH.toFile().renameTo(PATH.resolveSibling("autocommand.json.bak").toFile());
+        }
     }
 
     public static void save() {

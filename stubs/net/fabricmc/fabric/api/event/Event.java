@@ -4,7 +4,7 @@ package net.fabricmc.fabric.api.event;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Event<T> {
+public class Event<T> {
     public final List<T> listeners = new ArrayList<>();
 
     public void register(T listener) { listeners.add(listener); }

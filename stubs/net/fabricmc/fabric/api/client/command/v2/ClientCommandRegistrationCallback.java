@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client command registration callback.
+// Stand-in for Fabric API's command registration callback.
 package net.fabricmc.fabric.api.client.command.v2;
 
 import com.mojang.brigadier.CommandDispatcher;
