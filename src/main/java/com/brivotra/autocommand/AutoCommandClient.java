@@ -30,8 +30,7 @@ public class AutoCommandClient implements ClientModInitializer {
                 // A leading '/' marks a command; anything else is sent as a chat message
                 if (text.startsWith("/")) {
                     // Only the first character is dropped, so "/home" is passed on as "home".
-                    String cmd = text.substring(1);
-                    mc.method_1562().method_45730(cmd);
+                    mc.method_1562().method_45730(text.substring(1));
                 } else {
                     mc.method_1562().method_45729(text);
                 }
