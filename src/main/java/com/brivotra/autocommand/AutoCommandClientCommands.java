@@ -11,8 +11,8 @@ import net.minecraft.class_2561;
 public final class AutoCommandClientCommands {
 
     public static void register() {
-        // Users number slots 1 to 4, while AutoCommandConfig uses indices 0 to 3, hence the slot -
-        // 1 below.
+        // Users number slots 1 to 4, while AutoCommandConfig uses indices 0 to 3, hence the
+        // slot - 1 below.
         ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) ->
                 dispatcher.register(
                         ClientCommandManager.literal("autocmd")
